@@ -26,7 +26,7 @@ public class Main extends JavaPlugin{
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&c~~~~~~~~~~&fCalculator&c~~~~~~~~~~"));
 				sender.sendMessage("/calc add [#] [#] - Add Two Numbers Together");
 				sender.sendMessage("/calc subtract [#] [#] - Subtract Two Numbers");
-				sender.sendMessage("/calc multiply [#] [#{ - Multiply Two Numbers");
+				sender.sendMessage("/calc multiply [#] [#] - Multiply Two Numbers");
 				sender.sendMessage("/calc divide [#] [#] - Divide Two Numbers");
 				sender.sendMessage("/calc square [#] - Square a number");
 				sender.sendMessage("/calc cube [#] - Cubes a number");
