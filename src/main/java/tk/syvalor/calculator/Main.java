@@ -39,7 +39,7 @@ public class Main extends JavaPlugin{
 				sender.sendMessage("/calc midpoint [x1] [z1] [x2] [z2] - The Midpoint Of Two Points");
 				sender.sendMessage(ChatColor.RED + "~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
 			}
-			else {
+			else try {
 				
 				// Subcommands match case-insensitively. An unrecognised subcommand falls through
 				// every branch and sends nothing.
@@ -193,6 +193,9 @@ public class Main extends JavaPlugin{
 				
 				
 				
+			} catch(ArrayIndexOutOfBoundsException | NumberFormatException e) {
+				// A missing or non-numeric number shows the help screen.
+				onCommand(sender, cmd, commandLabel, new String[0]);
 			}
 		}
 		// Returning true on every path means Bukkit never prints the command's usage text,

@@ -55,6 +55,12 @@ public class MainTest {
 	}
 
 	@Test
+	public void helpScreenForMissingOrNonNumericNumber() {
+		assertEquals(15, run("calc", "add", "1").size());
+		assertEquals(15, run("calc", "sqrt", "x").size());
+	}
+
+	@Test
 	public void twoNumbers() {
 		assertReply("1.0 + 2.0", "3.0", "add", "1", "2");
 		assertReply("5.0 - 2.0", "3.0", "subtract", "5", "2");
