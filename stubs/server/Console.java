@@ -43,12 +43,7 @@ public class Console {
 				System.out.println("Unknown command: " + label);
 				continue;
 			}
-			try {
-				plugin.onCommand(sender, new Command(), label, Arrays.copyOfRange(words, 1, words.length));
-			}
-			catch(Exception e) {
-				System.out.println("An internal error occurred while performing this command: " + e);
-			}
+			plugin.onCommand(sender, new Command(), label, Arrays.copyOfRange(words, 1, words.length));
 		}
 	}
 }
