@@ -130,32 +130,31 @@ public class Main extends JavaPlugin{
 					
 					
 					double x1 = Double.valueOf(args[1]);
-					// The y variables hold the z coordinates named in the usage text.
-					double y1 = Double.valueOf(args[2]);
+					double z1 = Double.valueOf(args[2]);
 					
 					double x2 = Double.valueOf(args[3]);
-					double y2 = Double.valueOf(args[4]);
+					double z2 = Double.valueOf(args[4]);
 					
 					// This is the straight-line distance in the plane. For example, (0,0) to (3,4)
 					// gives 5.0.
-					double answer = Math.sqrt(((x2 - x1) * (x2 - x1)) + ((y2 - y1) * (y2 - y1)));
+					double answer = Math.sqrt(((x2 - x1) * (x2 - x1)) + ((z2 - z1) * (z2 - z1)));
 					
-					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aEquation:&f Distance between (" + x1 + "," + y1 +") and (" + x2 + "," + y2 + ")"));
+					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aEquation:&f Distance between (" + x1 + "," + z1 +") and (" + x2 + "," + z2 + ")"));
 					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aAnswer:&f " + answer));
 				}
 				else if(args[0].equalsIgnoreCase("midpoint")) {
 					
 					double x1 = Double.valueOf(args[1]);
-					double y1 = Double.valueOf(args[2]);
+					double z1 = Double.valueOf(args[2]);
 					
 					double x2 = Double.valueOf(args[3]);
-					double y2 = Double.valueOf(args[4]);
+					double z2 = Double.valueOf(args[4]);
 					
 					// For example, (0,0) and (3,4) give the midpoint (1.5,2.0).
 					double a1 = (x1 + x2) / 2;
-					double a2 = (y1 + y2) / 2;
+					double a2 = (z1 + z2) / 2;
 					
-					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aEquation:&f Midpoint of (" + x1 + "," + y1 +") and (" + x2 + "," + y2 + ")"));
+					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aEquation:&f Midpoint of (" + x1 + "," + z1 +") and (" + x2 + "," + z2 + ")"));
 					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aAnswer:&f (" + a1 + "," + a2 + ")"));
 				}
 				else if(args[0].equalsIgnoreCase("log")) {
