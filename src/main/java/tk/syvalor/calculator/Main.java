@@ -151,11 +151,11 @@ public class Main extends JavaPlugin{
 					double z2 = Double.valueOf(args[4]);
 					
 					// For example, (0,0) and (3,4) give the midpoint (1.5,2.0).
-					double a1 = (x1 + x2) / 2;
-					double a2 = (z1 + z2) / 2;
+					double midX = (x1 + x2) / 2;
+					double midZ = (z1 + z2) / 2;
 					
 					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aEquation:&f Midpoint of (" + x1 + "," + z1 +") and (" + x2 + "," + z2 + ")"));
-					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aAnswer:&f (" + a1 + "," + a2 + ")"));
+					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&aAnswer:&f (" + midX + "," + midZ + ")"));
 				}
 				else if(args[0].equalsIgnoreCase("log")) {
 					
